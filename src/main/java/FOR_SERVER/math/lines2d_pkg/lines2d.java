@@ -149,9 +149,8 @@ public class lines2d  extends AbstractModel {
 		// Rise over a run of dxl = 2, reaching x = 1 at the right edge; with the defaults dyl ≈
 		// 0.6667.
 		dyl = m*(xl1+dxl)+b-yl1;
-		// Distance from (rx, ry) to the line y = m*x + b. This test uses >= while _constraints1
-		// uses <=, so the flag set here is inverted from the one set on every later update.
-		dsp = (Math.abs((m*rx-ry+b))/Math.sqrt(1+m*m)>=0.01);
+		// Distance from (rx, ry) to the line y = m*x + b, the same test as in _constraints1.
+		dsp = (Math.abs((m*rx-ry+b))/Math.sqrt(1+m*m)<=0.01);
 	}
 
 	public void _constraints1() {
