@@ -127,6 +127,10 @@ public class EjsControl {
     for (String action : listeners.getOrDefault(variable, List.of())) runAction(action);
   }
 
+  /**
+   * apply("variable") reads the variable into the model; updateAfterModelAction() runs the model's
+   * constraints and shows them; target.method() calls a target added with addTarget.
+   */
   void runAction(String action) {
     if (!updateSimulation) return;
     Matcher apply = APPLY.matcher(action);
