@@ -84,11 +84,12 @@ public class lines2d  extends AbstractModel {
 		// Ask for "." as the decimal separator
 		NumberFormat numberFormat = NumberFormat.getInstance();
 		// Only a DecimalFormat exposes its symbols. The separator is changed on the returned copy,
-		// which is never set back.
+		// which is then set back on the format.
 		if (numberFormat instanceof DecimalFormat) { 
 			DecimalFormat decimalFormat = (DecimalFormat)numberFormat;
 			DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols(); 
 			symbols.setDecimalSeparator('.'); 
+			decimalFormat.setDecimalFormatSymbols(symbols);
 		}
 		// The simulation builds the view and sets the model's _simulation and _view itself, so
 		// _view can only be read after this call.
