@@ -15,12 +15,12 @@ public class lines2dApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath("FOR_SERVER/math/"); 
 		// With a parent frame the view is named "Frame"; otherwise a null view name is passed.
 		if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
-			_model = new lines2d("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new lines2d("Frame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
 		else {
-			_model = new lines2d(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new lines2d(null,null,getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
@@ -28,7 +28,7 @@ public class lines2dApplet extends LauncherApplet {
 		_simulation.initEmersion();
   }
   
-	public void _reset() { ((lines2d) _model)._reset(); }
-	public void _initialize() { ((lines2d) _model)._initialize(); }
-	public void stop() { ((lines2d) _model)._onExit(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
+	public void stop() { _model._onExit(); }
 }
