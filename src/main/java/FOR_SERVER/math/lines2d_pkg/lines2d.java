@@ -31,8 +31,7 @@ public class lines2d  extends AbstractModel {
 	}
 
 	public static Set<String> _getEjsResources() {
-		Set<String> searchSet = new HashSet<String>();
-		return searchSet;
+		return new HashSet<String>();
 	}
 
 
@@ -114,7 +113,7 @@ public class lines2d  extends AbstractModel {
 	}
 
 	public String _externalInitCommand(String _command) {
-		return new StringBuffer().toString();
+		return "";
 	}
 
 	public synchronized void _externalSetValues(boolean _equations,ExternalApp externalApp) {
