@@ -36,8 +36,8 @@ class lines2dView extends EjsControl implements View{
 		public InteractiveText equalsplus;
 
 
-		public lines2dView(lines2dSimulation _simulation,String _viewKey,Frame _frame) {
-			super(_simulation,_viewKey,_frame);
+		public lines2dView(lines2dSimulation _simulation,String _viewName,Frame _frame) {
+			super(_simulation,_viewName,_frame);
 			this._simulation = _simulation; // local reference
 			this._model = (lines2d) _simulation.getModel(); // local reference
 			addTarget("_simulation",_simulation);
